@@ -17,7 +17,7 @@ import java.util.Vector;
 public class c1searchengine{
     private String _strData;
     private URL _urlBase;
-    private Vector _vecTopics; // String[] per topic, read on the first query
+    private Vector _vecTopics; // File name, title and lower case search text per topic
 
     public c1searchengine( String strData, URL urlBase ){
         _strData = strData;
@@ -30,7 +30,9 @@ public class c1searchengine{
         Vector vecTopics = new Vector();
         String strLine;
         while( ( strLine = reader.readLine() ) != null ){
-            vecTopics.add( strLine.split( "\t", 3 ) );
+            String[] arrTopic = strLine.split( "\t", 3 );
+            vecTopics.add( new String[]{ arrTopic[0], arrTopic[1],
+                ( arrTopic[1] + "\t" + arrTopic[2] ).toLowerCase() } );
         }
         reader.close();
         _vecTopics = vecTopics;
@@ -50,10 +52,9 @@ public class c1searchengine{
         Vector vecFound = new Vector();
         for( int i = 0; i < _vecTopics.size(); i++ ){
             String[] arrTopic = (String[])_vecTopics.get( i );
-            String strText = ( arrTopic[1] + "\t" + arrTopic[2] ).toLowerCase();
             boolean bFound = arrWords[0].length() > 0;
             for( int j = 0; bFound && j < arrWords.length; j++ ){
-                bFound = strText.indexOf( arrWords[j] ) >= 0;
+                bFound = arrTopic[2].indexOf( arrWords[j] ) >= 0;
             }
             if( bFound ){
                 vecFound.add( new C1SearchItem( arrTopic[0], arrTopic[1] ) );
