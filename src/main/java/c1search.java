@@ -166,9 +166,7 @@ public class c1search extends Applet{
 
             for( int i = 0; i < _arrObj.length; i++ ){
                 C1SearchItem si = (C1SearchItem)_arrObj[i];
-                StringBuffer bufRowObatinedInfo =
-                    createRowObtainedInfo( si, i + 1 );
-                buf.append( bufRowObatinedInfo );
+                buf.append( createRowObtainedInfo( si, i + 1 ) );
             }
         }
         catch( Exception exc ){
