@@ -32,7 +32,7 @@ public class c1search extends Applet{
     private String _strQuery;
     private String _strTopicsNotFoundMsg;
     private boolean _bOpenLinkInRightWindow;
-    private Object[] _arrObj;
+    private Object[] _arrFoundItems;
     // Implementation
 
     // debug output
@@ -68,7 +68,7 @@ public class c1search extends Applet{
         debug( "-----------end default-----------:" );
         //----------Current values------------------------
         debug( "-----------Current-----------:" );
-        _arrObj = null;
+        _arrFoundItems = null;
         _strData = getParameter( paramData );
         if( _strData == null ){
             _strData = paramDataDefaultVal;
@@ -110,7 +110,7 @@ public class c1search extends Applet{
 
             debug( "execQuery begin" );
             _strQuery = strQuery;
-            _arrObj = _searchEng.executeQuery( _strQuery );
+            _arrFoundItems = _searchEng.executeQuery( _strQuery );
             debug( "execQuery end" );
         }
         catch( Exception exc ){
@@ -128,10 +128,10 @@ public class c1search extends Applet{
      *
      */
     public int getDocumentCount(){
-        if( _arrObj == null ){
+        if( _arrFoundItems == null ){
             return 0;
         }
-        return _arrObj.length;
+        return _arrFoundItems.length;
     }
 
     private StringBuffer createRowObtainedInfo( C1SearchItem si,
@@ -162,10 +162,10 @@ public class c1search extends Applet{
         debug( "createResultPage begin" );
         StringBuffer buf = new StringBuffer();
         try{
-            debug( Integer.toString( _arrObj.length ) );
+            debug( Integer.toString( _arrFoundItems.length ) );
 
-            for( int i = 0; i < _arrObj.length; i++ ){
-                C1SearchItem si = (C1SearchItem)_arrObj[i];
+            for( int i = 0; i < _arrFoundItems.length; i++ ){
+                C1SearchItem si = (C1SearchItem)_arrFoundItems[i];
                 buf.append( createRowObtainedInfo( si, i + 1 ) );
             }
         }
